@@ -79,12 +79,12 @@ public class NativeInfo {
     }
 
 
-    public static String CopyToAsset(Activity activity, String assetLevelPath, String diskPath)
+    public static String CopyToAsset(Activity activity, String assetPath, String diskPath)
     {
         AssetManager mgr = activity.getAssets();
 
         try {
-            InputStream is = mgr.open(assetLevelPath);
+            InputStream is = mgr.open(assetPath);
             FileOutputStream fos = new FileOutputStream(new File(diskPath));
 
             int byteRead = 0;
