@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -13,7 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.util.UUID;
 
 public class NativeInfo {
@@ -38,8 +36,7 @@ public class NativeInfo {
         String serial = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Field field = Build.class.getField("SERIAL");
-                serial = field.get(null).toString();
+                serial = Build.class.getField("SERIAL").get(null).toString();
             }else{
                 serial = Build.SERIAL;
             }
@@ -81,10 +78,8 @@ public class NativeInfo {
 
     public static String CopyToAsset(Activity activity, String assetPath, String diskPath)
     {
-        AssetManager mgr = activity.getAssets();
-
         try {
-            InputStream is = mgr.open(assetPath);
+            InputStream is = activity.getAssets().open(assetPath);
             FileOutputStream fos = new FileOutputStream(new File(diskPath));
 
             int byteRead = 0;
